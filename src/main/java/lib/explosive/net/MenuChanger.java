@@ -57,8 +57,8 @@ public class MenuChanger {
         private Button downloadButton;
         private Button ignoreButton;
         /**
-         * -1 means no countdown started; 3..1 means counting down in ticks; 0 means the download
-         * page has been opened and the game is stopping.
+         * -1 means no countdown started; 60..1 means the ticks left of three seconds (20 ticks a
+         * second); 0 means the download page has been opened and the game is stopping.
          */
         private int countdown = -1;
 
@@ -98,7 +98,7 @@ public class MenuChanger {
             // Guards against a second click starting another countdown; both buttons are also
             // disabled so the countdown cannot be interrupted.
             if (countdown != -1) return;
-            countdown = 3;
+            countdown = 3 * 20;
             downloadButton.active = false;
             ignoreButton.active = false;
         }
@@ -106,8 +106,8 @@ public class MenuChanger {
         @Override
         public void tick() {
             super.tick();
-            // Screens tick at the client tick rate, so 3 ticks is about 0.15 s at 20 ticks per
-            // second, not three seconds.
+            // Screens tick at the client tick rate, 20 ticks per second, so 60 ticks make three
+            // seconds.
             if (countdown > 0) {
                 countdown--;
                 if (countdown == 0) {
@@ -122,7 +122,7 @@ public class MenuChanger {
         public void extractRenderState(GuiGraphicsExtractor graphics, int mouseX, int mouseY, float partialTick) {
             super.extractRenderState(graphics, mouseX, mouseY, partialTick);
 
-            // While counting, the displayed number is the remaining ticks (3, 2, 1); zero falls
+            // While counting, the displayed number is the whole seconds left (3, 2, 1); zero falls
             // through to the default text for the last frame before stop.
             if (countdown > 0) {
                 graphics.centeredText(
@@ -134,7 +134,7 @@ public class MenuChanger {
                 );
                 graphics.centeredText(
                         this.font,
-                        Component.literal("Opening download page in " + countdown),
+                        Component.literal("Opening download page in " + (countdown + 19) / 20),
                         this.width / 2,
                         this.height / 2 + 5,
                         -1

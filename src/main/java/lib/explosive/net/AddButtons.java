@@ -28,6 +28,9 @@ public class AddButtons {
             "https://community.example/r/DemoCommunity/";
     private static final String YOUTUBE =
             "https://videos.example/@DemoChannel";
+    /** Opens a page or a folder outside Windows: "open" on macOS, xdg-open elsewhere. */
+    static final String OPENER = System.getProperty("os.name").startsWith("Mac") ? "open" : "xdg-open";
+    static final boolean WINDOWS = System.getProperty("os.name").startsWith("Windows");
 
     @SubscribeEvent
     public static void init(ScreenEvent.Init.Post event) {
@@ -92,12 +95,13 @@ public class AddButtons {
     }
 
     /**
-     * Goes through the Windows shell "start" command; the empty argument fills the window-title
-     * slot so the URL is not taken as the title. Failures are only logged.
+     * On Windows goes through the shell "start" command; the empty argument fills the window-title
+     * slot so the URL is not taken as the title. Elsewhere OPENER opens it. Failures are only logged.
      */
     private static void openURL(String url) {
         try {
-            Runtime.getRuntime().exec(new String[]{"cmd", "/c", "start", "", url});
+            Runtime.getRuntime().exec(WINDOWS
+                    ? new String[]{"cmd", "/c", "start", "", url} : new String[]{OPENER, url});
         } catch (Exception e) {
             System.err.println("[ExploLib] Could not open URL: " + url);
             e.printStackTrace();
@@ -105,8 +109,8 @@ public class AddButtons {
     }
 
     /**
-     * Creates the mods folder first if absent, then hands its absolute path to Windows Explorer;
-     * any failure is only logged.
+     * Creates the mods folder first if absent, then hands its absolute path to Windows Explorer,
+     * or to OPENER elsewhere; any failure is only logged.
      */
     private static void openModsFolder() {
         try {
@@ -114,7 +118,7 @@ public class AddButtons {
             if (!mods.exists()) {
                 mods.mkdirs();
             }
-            Runtime.getRuntime().exec(new String[]{"explorer.exe", mods.getAbsolutePath()});
+            Runtime.getRuntime().exec(new String[]{WINDOWS ? "explorer.exe" : OPENER, mods.getAbsolutePath()});
         } catch (Exception e) {
             System.err.println("[ExploLib] Could not open mods folder.");
             e.printStackTrace();

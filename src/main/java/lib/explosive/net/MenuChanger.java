@@ -158,8 +158,8 @@ public class MenuChanger {
         }
 
         /**
-         * Prefers the Java Desktop browser launch and falls back to the Windows start command;
-         * failures are only logged and the game still stops.
+         * Prefers the Java Desktop browser launch and falls back to the Windows start command, or to
+         * AddButtons.OPENER elsewhere; failures are only logged and the game still stops.
          */
         private void openDownloadPage() {
             try {
@@ -168,8 +168,9 @@ public class MenuChanger {
                             new URI(DOWNLOAD_URL)
                     );
                 } else {
-                    Runtime.getRuntime().exec(
-                            new String[]{"cmd", "/c", "start", "", DOWNLOAD_URL}
+                    Runtime.getRuntime().exec(AddButtons.WINDOWS
+                            ? new String[]{"cmd", "/c", "start", "", DOWNLOAD_URL}
+                            : new String[]{AddButtons.OPENER, DOWNLOAD_URL}
                     );
                 }
             } catch (Exception e) {

@@ -43,14 +43,14 @@ public class AddButtons {
         int width = screen.width;
         // The three rows sit at offsets 0, 25 and 50 from here, so on a 240-high window they start
         // at y=100 and the last ends at y=170.
-        int baseYLeft = screen.height / 2 - 20;
+        int baseY = screen.height / 2 - 20;
 
         // -------- HOMEPAGE (links) --------
         event.addListener(
                 Button.builder(
                         Component.literal("Homepage"),
                         button -> openURL(HOMEPAGE)
-                ).bounds(5, baseYLeft, 100, 20).build()
+                ).bounds(5, baseY, 100, 20).build()
         );
 
         // Left column stays at x=5; the right column uses width - 105 so a 100-wide button keeps
@@ -59,14 +59,14 @@ public class AddButtons {
                 Button.builder(
                         Component.literal("Mods Folder"),
                         button -> openModsFolder()
-                ).bounds(5, baseYLeft + 25, 100, 20).build()
+                ).bounds(5, baseY + 25, 100, 20).build()
         );
 
         event.addListener(
                 Button.builder(
                         Component.literal("demo_owner"),
                         button -> openURL(OWNER_PAGE)
-                ).bounds(5, baseYLeft + 50, 100, 20).build()
+                ).bounds(5, baseY + 50, 100, 20).build()
         );
 
         // -------- REDDIT (rechts) --------
@@ -74,7 +74,7 @@ public class AddButtons {
                 Button.builder(
                         Component.literal("Reddit"),
                         button -> openURL(REDDIT)
-                ).bounds(width - 105, baseYLeft, 100, 20).build()
+                ).bounds(width - 105, baseY, 100, 20).build()
         );
 
         // -------- YOUTUBE (rechts) --------
@@ -82,7 +82,7 @@ public class AddButtons {
                 Button.builder(
                         Component.literal("Youtube"),
                         button -> openURL(YOUTUBE)
-                ).bounds(width - 105, baseYLeft + 25, 100, 20).build()
+                ).bounds(width - 105, baseY + 25, 100, 20).build()
         );
 
         // -------- AUTHORS (rechts) --------
@@ -90,7 +90,7 @@ public class AddButtons {
                 Button.builder(
                         Component.literal("Authors"),
                         button -> Minecraft.getInstance().gui.setScreen(new AuthorsScreen())
-                ).bounds(width - 105, baseYLeft + 50, 100, 20).build()
+                ).bounds(width - 105, baseY + 50, 100, 20).build()
         );
     }
 

@@ -41,10 +41,9 @@ public class MenuChanger {
 
         // Only when the explosive_utils mod is absent does the warning replace the title screen.
         if (!ModList.get().isLoaded(EXPLOSIVE_UTILS_ID)) {
-            Minecraft minecraft = Minecraft.getInstance();
             if (!warningShown) {
                 warningShown = true;
-                minecraft.gui.setScreen(new ExplosiveUtilsWarningScreen());
+                Minecraft.getInstance().gui.setScreen(new ExplosiveUtilsWarningScreen());
             }
         }
     }

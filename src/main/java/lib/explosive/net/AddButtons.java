@@ -29,8 +29,8 @@ public class AddButtons {
     private static final String YOUTUBE =
             "https://videos.example/@DemoChannel";
     /** Opens a page or a folder outside Windows: "open" on macOS, xdg-open elsewhere. */
-    static final String OPENER = System.getProperty("os.name").startsWith("Mac") ? "open" : "xdg-open";
-    static final boolean WINDOWS = System.getProperty("os.name").startsWith("Windows");
+    private static final String OPENER = System.getProperty("os.name").startsWith("Mac") ? "open" : "xdg-open";
+    private static final boolean WINDOWS = System.getProperty("os.name").startsWith("Windows");
 
     @SubscribeEvent
     public static void init(ScreenEvent.Init.Post event) {
@@ -96,12 +96,16 @@ public class AddButtons {
 
     /**
      * On Windows goes through the shell "start" command; the empty argument fills the window-title
-     * slot so the URL is not taken as the title. Elsewhere OPENER opens it. Failures are only logged.
+     * slot so the URL is not taken as the title. Elsewhere OPENER opens it.
      */
+    static String[] urlCommand(String url) {
+        return WINDOWS ? new String[]{"cmd", "/c", "start", "", url} : new String[]{OPENER, url};
+    }
+
+    /** Runs urlCommand; failures are only logged. */
     private static void openURL(String url) {
         try {
-            Runtime.getRuntime().exec(WINDOWS
-                    ? new String[]{"cmd", "/c", "start", "", url} : new String[]{OPENER, url});
+            Runtime.getRuntime().exec(urlCommand(url));
         } catch (Exception e) {
             System.err.println("[ExploLib] Could not open URL: " + url);
             e.printStackTrace();

@@ -157,8 +157,8 @@ public class MenuChanger {
         }
 
         /**
-         * Prefers the Java Desktop browser launch and falls back to the Windows start command, or to
-         * AddButtons.OPENER elsewhere; failures are only logged and the game still stops.
+         * Prefers the Java Desktop browser launch and falls back to AddButtons.urlCommand;
+         * failures are only logged and the game still stops.
          */
         private void openDownloadPage() {
             try {
@@ -167,9 +167,8 @@ public class MenuChanger {
                             new URI(DOWNLOAD_URL)
                     );
                 } else {
-                    Runtime.getRuntime().exec(AddButtons.WINDOWS
-                            ? new String[]{"cmd", "/c", "start", "", DOWNLOAD_URL}
-                            : new String[]{AddButtons.OPENER, DOWNLOAD_URL}
+                    Runtime.getRuntime().exec(
+                            AddButtons.urlCommand(DOWNLOAD_URL)
                     );
                 }
             } catch (Exception e) {
